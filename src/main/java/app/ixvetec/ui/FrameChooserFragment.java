@@ -38,7 +38,7 @@ public class FrameChooserFragment extends Fragment {
     public static String imagePath;
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     /**
@@ -58,11 +58,11 @@ public class FrameChooserFragment extends Fragment {
         // Only checks that the fragment is attached; the preferences returned are not kept.
         Objects.requireNonNull(super.getActivity()).getSharedPreferences("prefs", 0);
 
-        interstitialAd = new InterstitialAd(j());
+        interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 
         // A second instance replaces the first, so only this one is loaded and shown.
-        interstitialAd = new InterstitialAd(j()) ;
+        interstitialAd = new InterstitialAd(getContext()) ;
         interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 
         loadAd();
@@ -76,7 +76,7 @@ public class FrameChooserFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 //Permission has not been granted. Thus create and execute request intent
-                if (ContextCompat.checkSelfPermission(j(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 } else {
                     Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -92,7 +92,7 @@ public class FrameChooserFragment extends Fragment {
             public void onClick(View v) {
                 // The camera path checks only the camera permission, asking for both under request
                 // code 1.
-                if (ContextCompat.checkSelfPermission(j(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -143,7 +143,7 @@ public class FrameChooserFragment extends Fragment {
                     String[] filePath = {MediaStore.Images.Media.DATA};
 
                     if (selectedImage != null) {
-                        Cursor cursor = j().getContentResolver().query(selectedImage, filePath, null, null, null);
+                        Cursor cursor = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
                         if (cursor != null) {
                             // The result of moveToFirst is not checked, so an empty cursor fails
                             // at getString.
@@ -180,7 +180,7 @@ public class FrameChooserFragment extends Fragment {
                 String[] filePath = {MediaStore.Images.Media.DATA};
 
                 if (selectedImage != null) {
-                    Cursor cursor = j().getContentResolver().query(selectedImage, filePath, null, null, null);
+                    Cursor cursor = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
                     if (cursor != null) {
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePath[0]);
@@ -221,7 +221,7 @@ public class FrameChooserFragment extends Fragment {
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), "com.onexlabs.garden.ixvetec.provider", getTempImageFile()));
                     startActivityForResult(cameraIntent, 1);
                 } else {
-                    Toast.makeText(j(), "Permission denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -231,7 +231,7 @@ public class FrameChooserFragment extends Fragment {
                     startActivityForResult(Intent.createChooser(intent, ""), 2);
 
                 } else {
-                    Toast.makeText(j(), "Permission denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -2,14 +2,16 @@ package app.ixvetec.ui;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.l.a.q;
+import com.onexlabs.garden.ixvetec.R;
 
 /**
- * Holds the context only; the pager behaviour comes entirely from the superclass.
+ * Home's two pages: the camera/gallery buttons, then the more-apps grid.
  */
-public class FramePagerAdapter extends q {
+public class FramePagerAdapter extends FragmentPagerAdapter {
 
     public Context context;
 
@@ -24,5 +26,20 @@ public class FramePagerAdapter extends q {
 
         // Set context to context
         this.context = context;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new FrameChooserFragment() : new MoreAppsFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getString(position == 0 ? R.string.tab_photo : R.string.tab_more_apps);
     }
 }

@@ -38,34 +38,34 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Intent moreApps;
                     // The position is the adapter position, matched against the order of titles in
                     // MoreAppsFragment; positions past 5 open nothing.
-                    if (e() == 0) {
+                    if (getAdapterPosition() == 0) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         // Each branch opens a store listing by its details URL; the index here
                         // must stay in step with the title and icon lists.
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.peacock.ixvetec";
                         moreApps.setData(Uri.parse(str));
                         view.getContext().startActivity(moreApps);
-                    } else if (e() == 1) {
+                    } else if (getAdapterPosition() == 1) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.butterflyphotoframes";
                         moreApps.setData(Uri.parse(str));
                         view.getContext().startActivity(moreApps);
-                    } else if (e() == 2) {
+                    } else if (getAdapterPosition() == 2) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.birthday.ixvetec";
                         moreApps.setData(Uri.parse(str));
                         view.getContext().startActivity(moreApps);
-                    } else if (e() == 3) {
+                    } else if (getAdapterPosition() == 3) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.locketphotoframes";
                         moreApps.setData(Uri.parse(str));
                         view.getContext().startActivity(moreApps);
-                    } else if (e() == 4) {
+                    } else if (getAdapterPosition() == 4) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.peacock.feather.ixvetec";
                         moreApps.setData(Uri.parse(str));
                         view.getContext().startActivity(moreApps);
-                    } else if (e() == 5) {
+                    } else if (getAdapterPosition() == 5) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         String str = "https://play.google.com/store/apps/details?id=com.onexlabs.tajmahalphotoframes";
                         moreApps.setData(Uri.parse(str));

@@ -55,7 +55,7 @@ public class MoreAppsFragment extends Fragment {
         adapter = new MoreAppsAdapter(getActivity(), titles, iconIds);
 
         // Create a grid layout with two columns
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 2,
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2,
                 GridLayoutManager.VERTICAL, false);
 
         // Set layout manager

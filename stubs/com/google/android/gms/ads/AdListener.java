@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's AdListener (the ad SDK is not served): the callbacks that
+// FrameChooserFragment overrides, each doing nothing by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** The ad was closed. */
+    public void m() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void z() {
+    }
+}
