@@ -1,15 +1,22 @@
 package com.onexlabs.garden.ixvetec;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.ixvetec.ui.DialogDismissListener;
+import app.ixvetec.ui.ExitConfirmClickListener;
+import app.ixvetec.ui.FrameListAdapter;
 import app.ixvetec.ui.FramePagerAdapter;
+import app.ixvetec.ui.HomeItemClickListener;
+import app.ixvetec.ui.ShareAppClickListener;
 
 /**
  * The start: tabs over the camera/gallery page and the more-apps page.
@@ -17,8 +24,16 @@ import app.ixvetec.ui.FramePagerAdapter;
 public class Home extends AppCompatActivity {
 
     /**
-     * Store package ids of the apps Home lists, in the order of the list.
+     * The apps Home lists on back: names, icons and store package ids, in the list's order.
      */
+    public String[] appNames = {
+            "Peacock Photo Frames",
+            "Butterfly Photo Frames",
+            "Birthday Photo Frames",
+            "Locket Photo Frames",
+            "Peacock Feather Photo Frames",
+            "Taj Mahal Photo Frames"};
+    public int[] appIcons = {R.drawable.ad3, R.drawable.ad10, R.drawable.ad6, R.drawable.ad5, R.drawable.ad7, R.drawable.ad4};
     public String[] appPackages = {
             "com.onexlabs.peacock.ixvetec",
             "com.onexlabs.butterflyphotoframes",
@@ -35,6 +50,22 @@ public class Home extends AppCompatActivity {
         pager.setAdapter(new FramePagerAdapter(this, getSupportFragmentManager()));
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
+    }
+
+    /**
+     * Asks before leaving: the app list, rate, exit and stay.
+     */
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.exit_dialog);
+        GridView apps = dialog.findViewById(R.id.apps);
+        apps.setAdapter(new FrameListAdapter(this, appNames, appIcons));
+        apps.setOnItemClickListener(new HomeItemClickListener(this));
+        dialog.findViewById(R.id.rate).setOnClickListener(new ShareAppClickListener(this, dialog));
+        dialog.findViewById(R.id.exit).setOnClickListener(new ExitConfirmClickListener(this, dialog));
+        dialog.findViewById(R.id.stay).setOnClickListener(new DialogDismissListener(this, dialog));
+        dialog.show();
     }
 
     /**
