@@ -192,7 +192,7 @@ public class FrameChooserFragment extends Fragment {
             }
 
 
-        } else if (requestCode == 1) {
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             File file = getTempImageFile();
             Intent inte = new Intent(getActivity(), IxveTec.class);
             System.out.println("DIRECT PATH " + file.getAbsolutePath());

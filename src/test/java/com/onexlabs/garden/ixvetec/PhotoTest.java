@@ -84,6 +84,11 @@ public class PhotoTest {
         File taken = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Garden Photo Frames"), "image.tmp");
         assertEquals(1, taken.length());
         assertEditorOpenedWith(taken.getAbsolutePath());
+
+        // Cancelled: the last capture's file is still there, but the camera stays the last start.
+        home.findViewById(R.id.button2).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
