@@ -19,9 +19,9 @@ public class AlbumImageAdapter extends BaseAdapter {
 
     public String imagePaths[];
     /**
-     * Static, so each new adapter replaces the inflater for all instances.
+     * Each adapter keeps its own inflater, so no adapter holds on to another's activity.
      */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public AlbumImageAdapter(Activity appa, String paths[]) {
         this.imagePaths = paths;

@@ -13,9 +13,9 @@ public class FrameImageAdapter extends BaseAdapter {
     public Context context;
     public final int[] imageIds;
     /**
-     * Static and shared across adapters: each constructor replaces it.
+     * Each adapter keeps its own inflater, so no adapter holds on to another's context.
      */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
 
     public FrameImageAdapter(Context mContext, int imageIds[]) {
