@@ -112,7 +112,7 @@ public class FrameChooserFragment extends Fragment {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Adds the device id to the builder's test-device list, so ads served to that device are
         // test ads.
-        builder.a.d.add("DFB9A1FE1425F666AFE1C17532337821");
+        builder.addTestDevice("DFB9A1FE1425F666AFE1C17532337821");
         AdRequest adRequest = new AdRequest(builder);
         interstitialAd.loadAd(adRequest);
     }
@@ -133,7 +133,7 @@ public class FrameChooserFragment extends Fragment {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             AdListener callback = new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     // Loads the next ad first, so a later pick can show one too.
                     loadAd();
                     Uri selectedImage = data.getData();
@@ -168,7 +168,7 @@ public class FrameChooserFragment extends Fragment {
             };
             // The listener is set before show so the close callback is in place.
             interstitialAd.setAdListener(callback);
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 // Show ad
                 interstitialAd.show();
 

@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad was closed. */
-    public void m() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -10,16 +10,16 @@ public class AdRequest {
     public final Set<String> testDeviceIds;
 
     public AdRequest(Builder builder) {
-        this.testDeviceIds = builder.a.d;
+        this.testDeviceIds = builder.testDeviceIds;
     }
 
     public static class Builder {
 
-        public final Settings a = new Settings();
+        private final Set<String> testDeviceIds = new HashSet<>();
 
-        public static class Settings {
-            /** Test device ids. */
-            public final Set<String> d = new HashSet<>();
+        public Builder addTestDevice(String deviceId) {
+            testDeviceIds.add(deviceId);
+            return this;
         }
     }
 }

@@ -22,7 +22,7 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
@@ -30,7 +30,7 @@ public class InterstitialAd {
         if (ready) {
             ready = false;
             if (listener != null) {
-                listener.m();
+                listener.onAdClosed();
             }
         }
     }
