@@ -50,7 +50,7 @@ public class AlbumImageAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ThumbnailHolder();
             view = inflater.inflate(R.layout.albumcustom, null);
-            holder.thumbnail = (ImageView) view.findViewById((R.id.grid_image));
+            holder.thumbnail = view.findViewById(R.id.grid_image);
 
             // A new view decodes its bitmap here and again below; only the second result is kept
             // in the holder.

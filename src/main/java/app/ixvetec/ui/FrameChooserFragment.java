@@ -250,7 +250,6 @@ public class FrameChooserFragment extends Fragment {
             }
         }
         // Always the same name, so every capture overwrites the last one.
-        File returner = new File(file, "image.tmp");
-        return returner;
+        return new File(file, "image.tmp");
     }
 }

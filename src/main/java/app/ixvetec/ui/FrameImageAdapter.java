@@ -49,7 +49,7 @@ public class FrameImageAdapter extends BaseAdapter {
             holder = new ImageViewHolder();
             // Inflating with a null parent drops the root's layout params from the XML.
             view = inflater.inflate(R.layout.framecustom, null);
-            holder.image = (ImageView) view.findViewById((R.id.grid_image));
+            holder.image = view.findViewById(R.id.grid_image);
             holder.image.setImageResource(imageIds[i]);
             view.setTag(holder);
 

@@ -42,33 +42,27 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         moreApps = new Intent(Intent.ACTION_VIEW);
                         // Each branch opens a store listing by its details URL; the index here
                         // must stay in step with the title and icon lists.
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.peacock.ixvetec";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.peacock.ixvetec"));
                         view.getContext().startActivity(moreApps);
                     } else if (getAdapterPosition() == 1) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.butterflyphotoframes";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.butterflyphotoframes"));
                         view.getContext().startActivity(moreApps);
                     } else if (getAdapterPosition() == 2) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.birthday.ixvetec";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.birthday.ixvetec"));
                         view.getContext().startActivity(moreApps);
                     } else if (getAdapterPosition() == 3) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.locketphotoframes";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.locketphotoframes"));
                         view.getContext().startActivity(moreApps);
                     } else if (getAdapterPosition() == 4) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.peacock.feather.ixvetec";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.peacock.feather.ixvetec"));
                         view.getContext().startActivity(moreApps);
                     } else if (getAdapterPosition() == 5) {
                         moreApps = new Intent(Intent.ACTION_VIEW);
-                        String str = "https://play.google.com/store/apps/details?id=com.onexlabs.tajmahalphotoframes";
-                        moreApps.setData(Uri.parse(str));
+                        moreApps.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.onexlabs.tajmahalphotoframes"));
                         view.getContext().startActivity(moreApps);
                     }
                 }
