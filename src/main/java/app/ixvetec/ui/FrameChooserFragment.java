@@ -2,6 +2,7 @@ package app.ixvetec.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -55,7 +56,7 @@ public class FrameChooserFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_buttons, container, false);
 
         // Only checks that the fragment is attached; the preferences returned are not kept.
-        Objects.requireNonNull(super.getActivity()).getSharedPreferences("prefs", 0);
+        Objects.requireNonNull(super.getActivity()).getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
@@ -75,8 +76,8 @@ public class FrameChooserFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 //Permission has not been granted. Thus create and execute request intent
-                if (ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 } else {
                     Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(Intent.createChooser(pickPhoto, ""), 2);
