@@ -23,9 +23,9 @@ public class AlbumImageAdapter extends BaseAdapter {
      */
     public LayoutInflater inflater = null;
 
-    public AlbumImageAdapter(Activity appa, String paths[]) {
+    public AlbumImageAdapter(Activity activity, String paths[]) {
         this.imagePaths = paths;
-        inflater = (LayoutInflater) appa.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 
