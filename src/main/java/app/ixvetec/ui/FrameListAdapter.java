@@ -15,7 +15,7 @@ public class FrameListAdapter extends BaseAdapter {
     public final String[] names;
     public final int[] imageIds;
     /**
-     * Static and shared, like the other adapters: the last constructed adapter's context wins.
+     * Static and shared by all instances: the last constructed adapter's context wins.
      */
     public static LayoutInflater inflater = null;
 
